@@ -1,0 +1,39 @@
+package app.quiz;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+
+import com.garnelia.quizeappe.R;
+
+public class QuizConfig {
+    public String email = "";
+    public String password = "";
+    public String baseUrl = "http://quizhost.example/app2020/api/v1";
+    public String loginUrl = baseUrl + "/userLogin.php";
+    public String registerUrl = baseUrl + "/userRegister.php";
+    public String geoIpUrl = "https://freegeoip.app/json/";
+    public String appApiUrl = baseUrl + "/app-api.php";
+    public String userDataUrl = baseUrl + "/getuserdata.php";
+    public String topUserListUrl = (baseUrl + "/topuserlist.php");
+    public String paymentRequestUrl = (baseUrl + "/paymentrequest.php");
+    public String rootUrl = (baseUrl + "");
+    public String rateUpdateUrl = (baseUrl + "/updratescor.php");
+    public String paymentListUrl = (baseUrl + "/userpaymentlist.php");
+    public String fallbackUrl = (baseUrl + "");
+
+    public QuizConfig() {
+        String resetPassword = (baseUrl + "/passwordreset.php");
+    }
+
+    public static void playClickSound(Activity act) {
+        MediaPlayer.create(act, R.raw.click).start();
+    }
+
+    public static void playWrongSound(Activity act) {
+        MediaPlayer.create(act, R.raw.wrong).start();
+    }
+
+    public static void playRightSound(Activity act) {
+        MediaPlayer.create(act, R.raw.right).start();
+    }
+}

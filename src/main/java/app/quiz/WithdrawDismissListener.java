@@ -1,0 +1,19 @@
+package app.quiz;
+
+import android.content.DialogInterface;
+
+import com.garnelia.quizeappe.Withdrow$DialogHandler;
+
+public class WithdrawDismissListener implements DialogInterface.OnClickListener {
+    public final Withdrow$DialogHandler owner;
+
+    public WithdrawDismissListener(Withdrow$DialogHandler dialogHandler) {
+        this.owner = dialogHandler;
+    }
+
+    @Override
+    public void onClick(final DialogInterface dialog, int which) {
+        dialog.cancel();
+        this.owner.this$0.finish();
+    }
+}

@@ -1,0 +1,124 @@
+package com.garnelia.quizeappe;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.l;
+import b.t.v;
+
+import d.b.b.q;
+import d.b.b.u;
+import d.b.b.w.k;
+
+import app.quiz.QuizConfig;
+import app.quiz.UserAdapter;
+import app.quiz.UserItem;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Top_User_List extends l {
+
+    public RecyclerView recyclerView;
+    public UserAdapter adapter;
+    public List<UserItem> lisynameit;
+
+
+    public QuizConfig rr;
+
+    public void backbutton(View view) {
+        overridePendingTransition(R.anim.slide_left, R.anim.slide_right);
+        finish();
+    }
+
+    public void backbutton1(View view) {
+
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_top__user__list);
+
+        rr = new QuizConfig();
+        recyclerView = (RecyclerView) findViewById(R.id.recylerviewid22);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        lisynameit = new ArrayList<>();
+        linister();
+    }
+
+
+    public void linister() {
+
+
+        k createRef = new k(1, rr.topUserListUrl, new q.b_2() {
+            @Override
+            public void a(Object response) {
+
+                String ress = (String) response;
+
+                try {
+
+                    JSONObject object = new JSONObject(ress);
+
+
+                    JSONArray jsonArray = object.getJSONArray("topuser");
+
+                    for (int i = 0; i < jsonArray.length(); i++) {
+
+                        JSONObject obj = jsonArray.getJSONObject(i);
+                        String p = String.valueOf(i + 1);
+
+                        UserItem qrListItem = new UserItem(
+                                "Rank: #" + p,
+                                obj.getString("name"),
+                                obj.getString("gmail"),
+                                "Coin "+obj.getString("poin")
+                        );
+                        lisynameit.add(qrListItem);
+                    }
+
+                    adapter = new UserAdapter(lisynameit, getApplicationContext());
+                    recyclerView.setAdapter(adapter);
+
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+            }
+        }, new q.a_2() {
+
+            @Override
+            public void a(u error) {
+
+
+            }
+        }) {
+            @Override
+            public Map<String, String> d() {
+
+                SharedPreferences	 sp	= getSharedPreferences("APPS", MODE_PRIVATE);
+                String	s_v		=	sp.getString("Name","NULL");
+                Map<String, String> params = new HashMap<String, String>();
+                params.put("lst", s_v);
+                return params;
+            }
+        };
+        v.d(this).a(createRef);
+    }
+
+
+}
