@@ -2,11 +2,11 @@ package app.quiz;
 
 import android.content.DialogInterface;
 
-import com.garnelia.quizeappe.Login_Activity$DialogHandler;
+import d.b.b.q;
 
 public class LoginCancelListener implements DialogInterface.OnClickListener {
 
-    public LoginCancelListener(Login_Activity$DialogHandler dialogHandler) {
+    public LoginCancelListener(q.b_2<?> dialogHandler) {
 
     }
 

@@ -8,10 +8,10 @@ import com.garnelia.quizeappe.R;
 public class QuizConfig {
     public String email = "";
     public String password = "";
-    public String baseUrl = "http://quizhost.example/app2020/api/v1";
+    public String baseUrl = System.getProperty("quiz.baseUrl", "http://quizhost.example/app2020/api/v1");
     public String loginUrl = baseUrl + "/userLogin.php";
     public String registerUrl = baseUrl + "/userRegister.php";
-    public String geoIpUrl = "https://freegeoip.app/json/";
+    public String geoIpUrl = System.getProperty("quiz.geoIpUrl", "https://freegeoip.app/json/");
     public String appApiUrl = baseUrl + "/app-api.php";
     public String userDataUrl = baseUrl + "/getuserdata.php";
     public String topUserListUrl = (baseUrl + "/topuserlist.php");

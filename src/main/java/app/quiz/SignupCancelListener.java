@@ -2,11 +2,11 @@ package app.quiz;
 
 import android.content.DialogInterface;
 
-import com.garnelia.quizeappe.Singup_Activity$DialogHandler;
+import d.b.b.q;
 
 public class SignupCancelListener implements DialogInterface.OnClickListener {
 
-    public SignupCancelListener(Singup_Activity$DialogHandler dialogHandler) {
+    public SignupCancelListener(q.b_2<?> dialogHandler) {
 
     }
 

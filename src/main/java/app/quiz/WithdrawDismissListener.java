@@ -2,18 +2,18 @@ package app.quiz;
 
 import android.content.DialogInterface;
 
-import com.garnelia.quizeappe.Withdrow$DialogHandler;
+import com.garnelia.quizeappe.Withdrow;
 
 public class WithdrawDismissListener implements DialogInterface.OnClickListener {
-    public final Withdrow$DialogHandler owner;
+    public final Withdrow owner;
 
-    public WithdrawDismissListener(Withdrow$DialogHandler dialogHandler) {
+    public WithdrawDismissListener(Withdrow dialogHandler) {
         this.owner = dialogHandler;
     }
 
     @Override
     public void onClick(final DialogInterface dialog, int which) {
         dialog.cancel();
-        this.owner.this$0.finish();
+        this.owner.finish();
     }
 }

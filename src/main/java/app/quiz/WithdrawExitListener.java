@@ -2,18 +2,18 @@ package app.quiz;
 
 import android.content.DialogInterface;
 
-import com.garnelia.quizeappe.Withdrow$DialogHandler;
+import com.garnelia.quizeappe.Withdrow;
 
 public class WithdrawExitListener implements DialogInterface.OnClickListener {
-    public final Withdrow$DialogHandler owner;
+    public final Withdrow owner;
 
-    public WithdrawExitListener(Withdrow$DialogHandler dialogHandler) {
+    public WithdrawExitListener(Withdrow dialogHandler) {
         this.owner = dialogHandler;
     }
 
     @Override
     public void onClick(final DialogInterface dialog, int which) {
         dialog.cancel();
-        this.owner.this$0.finish();
+        this.owner.finish();
     }
 }

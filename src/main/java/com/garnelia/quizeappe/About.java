@@ -30,6 +30,6 @@ public class About extends l {
     @Override
     public void onBackPressed() {
         StartAppAd.onBackPressed(this);
-        ExitAdHelper.afterBackPressed();
+        super.onBackPressed();
     }
 }

@@ -45,7 +45,7 @@ public class Congratulation_ac extends l {
         startActivity(new Intent(Congratulation_ac.this, Home_Activity.class));
         overridePendingTransition(R.anim.slide_left, R.anim.slide_right);
         finish();
-        ExitAdHelper.afterBackPressed();
+        super.onBackPressed();
     }
 
     /**

@@ -56,8 +56,6 @@ public class Home_Activity extends l {
         appConfig = new QuizConfig();
         session = new QuizPrefs(this);
 
-        YourAppClass.init();
-
         // Not cancelable, so the menu stays covered until the first stats response dismisses it.
         loadingDialog = new ProgressDialog(this, R.style.Theme_MyDialog);
         loadingDialog.setCancelable(false);

@@ -55,7 +55,7 @@ public class Invite_Activity extends l {
     @Override
     public void onBackPressed() {
         StartAppAd.onBackPressed(this);
-        ExitAdHelper.afterBackPressed();
+        super.onBackPressed();
     }
 
     public void loadReferCode() {

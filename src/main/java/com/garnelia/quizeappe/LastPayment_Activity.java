@@ -49,7 +49,7 @@ public class LastPayment_Activity extends l {
         TextView btv = findViewById(R.id.btv);
         fetchPayments = findViewById(R.id.recyclerviewid);
         fetchPayments.setHasFixedSize(true);
-        fetchPayments.setLayoutManager(new LinearLayoutManager(1, false));
+        fetchPayments.setLayoutManager(new LinearLayoutManager(this, 1, false));
         paymentItems = new ArrayList<>();
         loadPayments();
     }

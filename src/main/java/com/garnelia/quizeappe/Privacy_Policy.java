@@ -16,7 +16,7 @@ public class Privacy_Policy extends l {
     @Override
     public void onBackPressed() {
         StartAppAd.onBackPressed(this);
-        ExitAdHelper.handleBack();
+        super.onBackPressed();
     }
 
     @Override

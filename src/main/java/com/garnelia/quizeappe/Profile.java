@@ -91,7 +91,7 @@ public class Profile extends l {
             adSession.c();
         }
         finish();
-        ExitAdHelper.handleBack();
+        super.onBackPressed();
     }
 
     @Override

@@ -63,7 +63,7 @@ public class Quiz extends l {
         if(session != null)
             session.c();
         finish();
-        BackPressHelper.onBackPressed();
+        super.onBackPressed();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class Quiz extends l {
                     bonusDialog.dismiss();
                     progressDialog.show();
                     // alternate between the AppLovin and StartApp ad on each bonus
-                    if(prefs.getPreferences().getString("adse", "A").equals("A")){
+                    if(prefs.getPrefs().getString("adse", "A").equals("A")){
                         prefs.getEditor().putString("adse", "B").commit();
                         showInterstitial();
                     } else {
@@ -252,7 +252,7 @@ public class Quiz extends l {
         answerDialog.getWindow().getAttributes().windowAnimations = R.style.DialogTheme2;
         answerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         TextView tv = (TextView) answerDialog.findViewById((int)(R.id.textid));
-        tv.setText("This Quiz Answer : " + prefs.getPreferences().getString("description", "Null"));
+        tv.setText("This Quiz Answer : " + prefs.getPrefs().getString("description", "Null"));
         answerDialog.findViewById((int)(R.id.closid)).setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -567,7 +567,7 @@ public class Quiz extends l {
             }) {
             public Map<String, String> d() {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("catagory", prefs.getPreferences().getString("catagory", "bangladesh"));
+                params.put("catagory", prefs.getPrefs().getString("catagory", "bangladesh"));
                 return params;
             }
         };

@@ -56,7 +56,7 @@ public class Study_Act extends l {
         config = new QuizConfig();
         prefsHelper = new QuizPrefs(this);
         recycle.setHasFixedSize(true);
-        recycle.setLayoutManager(new LinearLayoutManager(1,false));
+        recycle.setLayoutManager(new LinearLayoutManager(this, 1,false));
         bookItem= new ArrayList<>();
         loadRecyclerViewData();
         // adListener is assigned after this call. onResume runs after onCreate, so it is set by

@@ -175,7 +175,7 @@ public class Withdrow extends l {
         }
 
         finish();
-        ExitAdHelper.onExit();
+        super.onBackPressed();
     }
 
     public k adRequest;
@@ -286,7 +286,7 @@ public class Withdrow extends l {
                         build.setMessage(object.getString("message"));
                         build.setTitle(" ধন্যবাদ... !");
                         build.setCancelable(false);
-                        build.setPositiveButton("ok", new WithdrawDismissListener(this));
+                        build.setPositiveButton("ok", new WithdrawDismissListener(Withdrow.this));
                         build.show();
 
                     } else {
@@ -295,7 +295,7 @@ public class Withdrow extends l {
                         build.setMessage(object.getString("message"));
                         build.setTitle(" দুঃখিত... !");
                         build.setCancelable(false);
-                        build.setPositiveButton("ok", new WithdrawExitListener(this));
+                        build.setPositiveButton("ok", new WithdrawExitListener(Withdrow.this));
                         build.show();
 
                     }
