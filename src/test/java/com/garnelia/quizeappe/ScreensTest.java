@@ -5,24 +5,9 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class ScreensTest {
-    @Before
-    public void setUp() throws Exception {
-        AppHost.start();
-    }
-
-    @After
-    public void tearDown() {
-        AppHost.stop();
-    }
-
+public class ScreensTest extends AppTest {
     @Test
     public void everyScreenOpensOnItsLayout() throws Exception {
         assertEquals(Splash.class, AppHost.launch().getClass());
