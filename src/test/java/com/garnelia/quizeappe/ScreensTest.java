@@ -1,9 +1,9 @@
 package com.garnelia.quizeappe;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 
@@ -16,7 +16,8 @@ public class ScreensTest extends AppTest {
                 Invite_Activity.class, Top_User_List.class, Withdrow.class, LastPayment_Activity.class, Task_Main.class};
         for (Class<?> screen : screens) {
             Activity activity = AppHost.open(screen.asSubclass(Activity.class));
-            assertNotNull(screen.getSimpleName(), activity.findViewById(android.R.id.content));
+            ViewGroup content = activity.findViewById(android.R.id.content);
+            assertEquals(screen.getSimpleName(), 1, content.getChildCount());
         }
     }
 }
