@@ -7,8 +7,8 @@ import com.garnelia.quizeappe.Withdrow;
 public class WithdrawDismissListener implements DialogInterface.OnClickListener {
     public final Withdrow owner;
 
-    public WithdrawDismissListener(Withdrow dialogHandler) {
-        this.owner = dialogHandler;
+    public WithdrawDismissListener(Withdrow withdrow) {
+        this.owner = withdrow;
     }
 
     @Override

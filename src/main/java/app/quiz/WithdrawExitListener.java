@@ -7,8 +7,8 @@ import com.garnelia.quizeappe.Withdrow;
 public class WithdrawExitListener implements DialogInterface.OnClickListener {
     public final Withdrow owner;
 
-    public WithdrawExitListener(Withdrow dialogHandler) {
-        this.owner = dialogHandler;
+    public WithdrawExitListener(Withdrow withdrow) {
+        this.owner = withdrow;
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import app.quiz.QuizPrefs;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.QuizServer;
@@ -68,10 +67,10 @@ public class AccountTest extends AppTest {
     public void refusedSignUpShowsTheServerMessage() throws Exception {
         signUp("Rahim", "rahim@example.com", "secret1", "10002").registerbutton.performClick();
         AppHost.await();
-        assertEquals("This e-mail is already registered", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertEquals("This e-mail is already registered", dialogMessage());
         signUp("Nila", "nila@example.com", "secret1", "99999").registerbutton.performClick();
         AppHost.await();
-        assertEquals("This refer code is not valid", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertEquals("This refer code is not valid", dialogMessage());
     }
 
     @Test
@@ -99,7 +98,7 @@ public class AccountTest extends AppTest {
     @Test
     public void wrongPasswordShowsTheServerMessage() throws Exception {
         assertNull(login("rahim@example.com", "wrong"));
-        assertEquals("Wrong password", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertEquals("Wrong password", dialogMessage());
     }
 
     @Test

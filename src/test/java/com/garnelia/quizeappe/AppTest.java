@@ -1,10 +1,12 @@
 package com.garnelia.quizeappe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Each test runs the app against a fresh server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +91,21 @@ public abstract class AppTest {
     static Intent started(Activity screen) {
         Intent intent = shadowOf(screen).getNextStartedActivity();
         return Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+    }
+
+    static String dialogMessage() throws Exception {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        return shadowOf(dialog).getMessage().toString();
+    }
+
+    static void pressOk() throws Exception {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.await();
+    }
+
+    static void okCloses(Activity screen) throws Exception {
+        pressOk();
+        assertTrue(screen.isFinishing());
     }
 }

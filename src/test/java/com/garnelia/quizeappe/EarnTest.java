@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,7 +20,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Withdraw, payment history and link visits. */
@@ -32,16 +30,11 @@ public class EarnTest extends AppTest {
         return (Withdrow) AppHost.next(home);
     }
 
-    static String dialogMessage() throws Exception {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
-        return shadowOf(dialog).getMessage().toString();
-    }
-
-    static void okCloses(Activity screen) throws Exception {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppHost.await();
-        assertTrue(screen.isFinishing());
+    static Withdrow withdraw(String amount) throws Exception {
+        Withdrow withdraw = withdraw();
+        withdraw.paynumid.setText("01700000000");
+        withdraw.howmuchid.setText(amount);
+        return withdraw;
     }
 
     @Test
@@ -84,9 +77,7 @@ public class EarnTest extends AppTest {
 
     @Test
     public void withdrawAboveTheBalanceIsRefused() throws Exception {
-        Withdrow withdraw = withdraw();
-        withdraw.paynumid.setText("01700000000");
-        withdraw.howmuchid.setText("500");
+        Withdrow withdraw = withdraw("500");
         click(withdraw, "Send request");
         assertEquals("Your balance is too low", dialogMessage());
         assertEquals(120, AppHost.server.users.get("rahim@example.com").poin);
@@ -95,9 +86,7 @@ public class EarnTest extends AppTest {
 
     @Test
     public void withdrawWithoutTheNetworkShowsTheError() throws Exception {
-        Withdrow withdraw = withdraw();
-        withdraw.paynumid.setText("01700000000");
-        withdraw.howmuchid.setText("50");
+        Withdrow withdraw = withdraw("50");
         AppHost.server.stop();
         click(withdraw, "Send request");
         assertTrue(dialogMessage().contains("NoConnectionError"));

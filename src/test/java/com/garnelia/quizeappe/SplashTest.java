@@ -7,13 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 
 import app.quiz.QuizPrefs;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 public class SplashTest extends AppTest {
     @Test
@@ -36,10 +34,8 @@ public class SplashTest extends AppTest {
     public void anotherVersionShowsTheUpdateDialogThatOpensTheDownloadLink() throws Exception {
         AppHost.server.settings.setProperty("version", "2");
         Activity splash = AppHost.launch();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppHost.await();
+        assertTrue(dialogMessage().startsWith(" \u098f\u09aa\u09cd\u09b8\u09c7\u09b0 \u09a8\u09a4\u09c1\u09a8"));
+        pressOk();
         Intent view = shadowOf(splash).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.garnelia.quizeappe", view.getDataString());
@@ -49,11 +45,8 @@ public class SplashTest extends AppTest {
     public void maintenanceShowsADialogWhoseOkCloses() throws Exception {
         AppHost.server.settings.setProperty("maintan", "1");
         Activity splash = AppHost.launch();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppHost.await();
-        assertTrue(splash.isFinishing());
+        assertTrue(dialogMessage().startsWith(" \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u098f\u09aa\u09cd\u09b8\u09c7"));
+        okCloses(splash);
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
