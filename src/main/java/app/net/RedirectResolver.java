@@ -33,12 +33,14 @@ public class RedirectResolver {
                             sb.insert(0, v.m(""));
                             sb.append(redirect2).toString();
                             con = (HttpURLConnection) new URL(redirect2).openConnection();
-                            if (RedirectResolver.getSessionHeader() != null) {
+                            if (RedirectResolver.getSessionHeader() != null
+                                    && new URL(redirect2).getHost().equals(new URL(urlString).getHost())) {
                                 con.setRequestProperty(v.j(""), RedirectResolver.getSessionHeader());
                             }
                             con.setInstanceFollowRedirects(false);
                             int responseCode = con.getResponseCode();
                             if (responseCode == 200) {
+                                resultList.add(redirect2);
                                 break;
                             }
                             redirect2 = con.getHeaderField(v.m(""));

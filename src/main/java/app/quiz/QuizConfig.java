@@ -8,7 +8,7 @@ import com.garnelia.quizeappe.R;
 public class QuizConfig {
     public String email = "";
     public String password = "";
-    public String baseUrl = System.getProperty("quiz.baseUrl", "http://quizhost.example/app2020/api/v1");
+    public String baseUrl = System.getProperty("quiz.baseUrl", "https://quizhost.example/app2020/api/v1");
     public String loginUrl = baseUrl + "/userLogin.php";
     public String registerUrl = baseUrl + "/userRegister.php";
     public String geoIpUrl = System.getProperty("quiz.geoIpUrl", "https://freegeoip.app/json/");
@@ -26,14 +26,20 @@ public class QuizConfig {
     }
 
     public static void playClickSound(Activity act) {
-        MediaPlayer.create(act, R.raw.click).start();
+        MediaPlayer player = MediaPlayer.create(act, R.raw.click);
+        player.setOnCompletionListener(MediaPlayer::release);
+        player.start();
     }
 
     public static void playWrongSound(Activity act) {
-        MediaPlayer.create(act, R.raw.wrong).start();
+        MediaPlayer player = MediaPlayer.create(act, R.raw.wrong);
+        player.setOnCompletionListener(MediaPlayer::release);
+        player.start();
     }
 
     public static void playRightSound(Activity act) {
-        MediaPlayer.create(act, R.raw.right).start();
+        MediaPlayer player = MediaPlayer.create(act, R.raw.right);
+        player.setOnCompletionListener(MediaPlayer::release);
+        player.start();
     }
 }
