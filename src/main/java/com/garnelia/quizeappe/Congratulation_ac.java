@@ -24,7 +24,7 @@ public class Congratulation_ac extends l {
      */
     public void invitebtnid(View view) {
         Intent i = new Intent(android.content.Intent.ACTION_SEND);
-        i.setType("text/type");
+        i.setType("text/plain");
         String shareBody =" Quize Appe";
         String shareSub = "Hi ! friend this Quize Appe .Install this apps for lar and earn  "+ " https://play.google.com/store/apps/details?id=com.garnelia.quizeappe ";
         i.putExtra(android.content.Intent.EXTRA_SUBJECT, shareBody);

@@ -275,7 +275,8 @@ public class Home_Activity extends l {
                 }, new q.a_2() {
             @Override
             public void a(u error) {
-
+                loadingDialog.dismiss();
+                Toast.makeText(Home_Activity.this, "" + error, Toast.LENGTH_LONG).show();
             }
         }) {
             @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import b.b.k.l;
 import b.t.v;
@@ -81,7 +82,7 @@ public class Invite_Activity extends l {
                 }, new q.a_2() {
             @Override
             public void a(u error) {
-
+                Toast.makeText(Invite_Activity.this, "" + error, Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
@@ -102,7 +103,7 @@ public class Invite_Activity extends l {
 
     public void sharebuttonid(View view) {
         Intent i = new Intent(android.content.Intent.ACTION_SEND);
-        i.setType("text/type");
+        i.setType("text/plain");
         // The code is read from the TextView. Sharing before the response arrives sends whatever
         // text the layout holds.
         String refer_Cod = referCodeText.getText().toString();

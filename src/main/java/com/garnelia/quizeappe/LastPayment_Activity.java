@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,7 +83,7 @@ public class LastPayment_Activity extends l {
                         new q.a_2() {
                             @Override
                             public void a(u error) {
-
+                                Toast.makeText(LastPayment_Activity.this, "" + error, Toast.LENGTH_LONG).show();
                             }
                         }
                 ) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.quiz.LoginCancelListener;
 import app.quiz.QuizConfig;
@@ -66,6 +67,7 @@ public class Login_Activity extends l {
                         new q.a_2() {
                             @Override
                             public void a(u error) {
+                                Toast.makeText(Login_Activity.this, "" + error, Toast.LENGTH_LONG).show();
                             }
                         }
                 ) {

@@ -171,6 +171,8 @@ public class Profile extends l {
                         new q.a_2() {
                             @Override
                             public void a(u error) {
+                                progressDialog.dismiss();
+                                Toast.makeText(Profile.this, "" + error, Toast.LENGTH_LONG).show();
                             }
                         }
                 ) {
@@ -188,7 +190,7 @@ public class Profile extends l {
     public void sharbuttonid(View view) {
         QuizConfig.playClickSound(this);
         Intent sherIntent = new Intent(Intent.ACTION_SEND);
-        sherIntent.setType("text/type");
+        sherIntent.setType("text/plain");
         sherIntent.putExtra(Intent.EXTRA_SUBJECT, " Quize Appe");
         sherIntent.putExtra(Intent.EXTRA_TEXT, "Hi ! friend this Quize Appe .Install this apps for lar and earn   https://play.google.com/store/apps/details?id=com.garnelia.quizeappe ");
         startActivity(Intent.createChooser(sherIntent, "Shre Quze Appe"));

@@ -318,6 +318,8 @@ public class Quiz extends l {
             }, new q.a_2() {
                 @Override
                 public void a(u error){
+                    progressDialog.dismiss();
+                    Toast.makeText(Quiz.this, "" + error, Toast.LENGTH_LONG).show();
                 }
             }) {
             public Map<String, String> d() {
@@ -451,9 +453,9 @@ public class Quiz extends l {
     }
 
 
-    // spends the given (negative) number of lives; shows the "more lives" dialog when none are left
+    // spends the given (negative) number of lives; shows the "more lives" dialog when too few are left
     public boolean consumeLife(int lives) {
-        if (prefs.getWrongQuiz() < 1) {
+        if (prefs.getWrongQuiz() < 1 || prefs.getWrongQuiz() + lives < 0) {
             showMoreLives();
             return false;
         }

@@ -173,6 +173,9 @@ public class Singup_Activity extends l {
         } else if (passre2.length() < 5) {
             password2.setError("  \u0995\u09ae \u09aa\u0995\u09cd\u09b7\u09c7 \u09ec \u099f\u09bf \u09b8\u0982\u0996\u09cd\u09af\u09be\u09b0 \u09aa\u09be\u09b8\u0993\u09df\u09be\u09b0\u09cd\u09a1 \u09b2\u09bf\u0996\u09c1\u09a8  ");
             password2.requestFocus();
+        } else if (!passre2.equals(pasre)) {
+            password2.setError(" \u09aa\u09be\u09b8\u0993\u09df\u09be\u09b0\u09cd\u09a1 \u09ae\u09bf\u09b2\u099b\u09c7 \u09a8\u09be  ");
+            password2.requestFocus();
         } else if (!checkBox.isChecked()) {
             Toast.makeText(Singup_Activity.this, " \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u09a8\u09bf\u09df\u09ae \u09a8\u09c0\u09a4\u09bf \u0997\u09c1\u09b2\u09cb \u09ae\u09c7\u09a8\u09c7 \u09a8\u09bf\u09a8 \u0964", Toast.LENGTH_SHORT).show();
         } else {

@@ -1,6 +1,7 @@
 package com.garnelia.quizeappe;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -117,10 +118,10 @@ public class Study_Act extends l {
                 }
             }
         }, new q.a_2() {
-            // Failures are ignored and the list stays empty.
+            // Failures are toasted and the list stays empty.
             @Override
             public void a(u error) {
-
+                Toast.makeText(Study_Act.this, "" + error, Toast.LENGTH_LONG).show();
             }
         }){
 

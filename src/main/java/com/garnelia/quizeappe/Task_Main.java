@@ -76,6 +76,8 @@ public class Task_Main extends l {
         setContentView(R.layout.activity_task__main);
 
         sp = new QuizPrefs(this);
+        // A new screen has no visit timer of its own running yet, so back is allowed again.
+        sp.getEditor().putBoolean("back", true).commit();
 
         prf = new VisitStore(this);
 
@@ -195,11 +197,11 @@ public class Task_Main extends l {
                 String ress = (String) response;
                 try {
 
+                    pd.dismiss();
                     JSONObject jsonObject = new JSONObject(ress);
                     boolean error = jsonObject.getBoolean("error");
                     if (!error) {
 
-                        pd.dismiss();
                         spbtvid.setText(" ৳ " + jsonObject.getString("poin") + " ");
 
 
@@ -226,7 +228,8 @@ public class Task_Main extends l {
                 new q.a_2() {
                     @Override
                     public void a(u error) {
-
+                        pd.dismiss();
+                        Toast.makeText(Task_Main.this, "" + error, Toast.LENGTH_LONG).show();
                     }
                 }) {
             @Override

@@ -3,6 +3,7 @@ package com.garnelia.quizeappe;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,8 +104,7 @@ public class Top_User_List extends l {
 
             @Override
             public void a(u error) {
-
-
+                Toast.makeText(Top_User_List.this, "" + error, Toast.LENGTH_LONG).show();
             }
         }) {
             @Override

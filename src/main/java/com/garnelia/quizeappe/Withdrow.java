@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import b.b.k.l;
 import b.t.v;
@@ -230,7 +231,8 @@ public class Withdrow extends l {
                 new q.a_2() {
                     @Override
                     public void a(u error) {
-
+                        progressBar.dismiss();
+                        Toast.makeText(Withdrow.this, "" + error, Toast.LENGTH_LONG).show();
                     }
                 }) {
             @Override
@@ -276,10 +278,10 @@ public class Withdrow extends l {
                 String ress = (String) response;
                 try {
 
+                    progressBar.dismiss();
                     JSONObject object = new JSONObject(ress);
                     boolean error = object.getBoolean("error");
                     if (!error) {
-                        progressBar.dismiss();
                         load();
 
                         build.setIcon(R.drawable.win2);
@@ -309,7 +311,7 @@ public class Withdrow extends l {
                     @Override
                     public void a(u error) {
 
-
+                        progressBar.dismiss();
                         build.setIcon(R.drawable.worning3);
                         build.setMessage(error.toString());
                         build.setTitle(" Oops... !");

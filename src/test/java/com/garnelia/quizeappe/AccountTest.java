@@ -33,8 +33,8 @@ public class AccountTest extends AppTest {
     public void signUpChecksEachFieldInTurnAndSendsNothingUntilAllPass() throws Exception {
         Singup_Activity signUp = AppHost.open(Singup_Activity.class);
         EditText[] fields = {signUp.name, signUp.email, signUp.email, signUp.password1, signUp.password1,
-                signUp.password2, signUp.password2};
-        String[] inputs = {"Nila", "nila", "nila@example.com", "123", "secret1", "12", "secret1"};
+                signUp.password2, signUp.password2, signUp.password2};
+        String[] inputs = {"Nila", "nila", "nila@example.com", "123", "secret1", "12", "secret2", "secret1"};
         for (int i = 0; i < fields.length; i++) {
             signUp.registerbutton.performClick();
             assertNotNull("check " + i, fields[i].getError());
