@@ -34,7 +34,7 @@ public class RedirectResolver {
                             sb.append(redirect2).toString();
                             con = (HttpURLConnection) new URL(redirect2).openConnection();
                             if (RedirectResolver.getSessionHeader() != null
-                                    && new URL(redirect2).getHost().equals(new URL(urlString).getHost())) {
+                                    && con.getURL().getHost().equals(new URL(urlString).getHost())) {
                                 con.setRequestProperty(v.j(""), RedirectResolver.getSessionHeader());
                             }
                             con.setInstanceFollowRedirects(false);

@@ -26,19 +26,20 @@ public class QuizConfig {
     }
 
     public static void playClickSound(Activity act) {
-        MediaPlayer player = MediaPlayer.create(act, R.raw.click);
-        player.setOnCompletionListener(MediaPlayer::release);
-        player.start();
+        play(act, R.raw.click);
     }
 
     public static void playWrongSound(Activity act) {
-        MediaPlayer player = MediaPlayer.create(act, R.raw.wrong);
-        player.setOnCompletionListener(MediaPlayer::release);
-        player.start();
+        play(act, R.raw.wrong);
     }
 
     public static void playRightSound(Activity act) {
-        MediaPlayer player = MediaPlayer.create(act, R.raw.right);
+        play(act, R.raw.right);
+    }
+
+    // Each sound gets its own player, released once it has played.
+    private static void play(Activity act, int sound) {
+        MediaPlayer player = MediaPlayer.create(act, sound);
         player.setOnCompletionListener(MediaPlayer::release);
         player.start();
     }

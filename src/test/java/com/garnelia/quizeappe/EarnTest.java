@@ -129,7 +129,7 @@ public class EarnTest extends AppTest {
         assertEquals("14", task.endvisit.getText().toString());
         task.onBackPressed();
         assertTrue(task.isFinishing());
-        // A countdown cut off with the process leaves back refused; a new screen allows it again.
+        // An unfinished countdown leaves back refused in the settings; a new screen allows it again.
         task.visitbtn.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Task_Main reopened = AppHost.open(Task_Main.class);
