@@ -1,11 +1,12 @@
 package app.quiz;
 
+import com.android.volley.Response;
 import com.garnelia.quizeappe.Splash;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CountryResponseListener implements d.b.b.q.b_2 {
+public class CountryResponseListener implements Response.Listener<JSONObject> {
     public final Splash splash;
 
     public CountryResponseListener(Splash splash2) {
@@ -13,8 +14,7 @@ public class CountryResponseListener implements d.b.b.q.b_2 {
     }
 
     @Override
-    public void a(Object result) {
-        JSONObject response = (JSONObject) result;
+    public void onResponse(JSONObject response) {
         try {
             splash.prefsHelper.getEditor().putString("country", response.getString("country_name")).commit();
             splash.loadNotices();

@@ -2,11 +2,11 @@ package app.quiz;
 
 import android.content.DialogInterface;
 
-import d.b.b.q;
+import com.android.volley.Response;
 
 public class LoginCancelListener implements DialogInterface.OnClickListener {
 
-    public LoginCancelListener(q.b_2<?> dialogHandler) {
+    public LoginCancelListener(Response.Listener<?> dialogHandler) {
 
     }
 

@@ -2,11 +2,11 @@ package app.quiz;
 
 import android.content.DialogInterface;
 
-import d.b.b.q;
+import com.android.volley.Response;
 
 public class SignupCancelListener implements DialogInterface.OnClickListener {
 
-    public SignupCancelListener(q.b_2<?> dialogHandler) {
+    public SignupCancelListener(Response.Listener<?> dialogHandler) {
 
     }
 

@@ -2,16 +2,17 @@ package app.quiz;
 
 import com.garnelia.quizeappe.Splash;
 
-import d.b.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class SplashErrorListener implements d.b.b.q.a_2 {
+public class SplashErrorListener implements Response.ErrorListener {
 
     public SplashErrorListener(Splash splash) {
 
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
     }
 }

@@ -16,12 +16,14 @@ import android.widget.Toast;
 import b.b.k.l;
 import b.t.v;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import d.a.a.b_2;
 import d.a.a.k;
-import d.b.b.q;
-import d.b.b.u;
 import app.quiz.QuizConfig;
 import app.quiz.QuizPrefs;
 
@@ -239,11 +241,10 @@ public class Home_Activity extends l {
     }
 
     public void loadUserStats() {
-        d.b.b.w.k statsUpdate = new d.b.b.w.k(1, appConfig.userDataUrl,
-                new q.b_2() {
+        StringRequest statsUpdate = new StringRequest(Request.Method.POST, appConfig.userDataUrl,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(Object result) {
-                        String response = (String) result;
+                    public void onResponse(String response) {
                         try {
                             // Dismissed before parsing, so a malformed response still removes the
                             // loading dialog.
@@ -272,15 +273,15 @@ public class Home_Activity extends l {
                             e.printStackTrace();
                         }
                     }
-                }, new q.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
                 loadingDialog.dismiss();
                 Toast.makeText(Home_Activity.this, "" + error, Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
-            public Map<String, String> d() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
 
                 params.put("email", session.getEmail());

@@ -9,12 +9,13 @@ import android.widget.Toast;
 import b.b.k.l;
 import b.t.v;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
-import d.b.b.q;
-import d.b.b.u;
-import d.b.b.w.k;
 import app.quiz.QuizConfig;
 import app.quiz.QuizPrefs;
 
@@ -60,11 +61,10 @@ public class Invite_Activity extends l {
     }
 
     public void loadReferCode() {
-        k request = new k(1, appConfig.userDataUrl,
-                new q.b_2() {
+        StringRequest request = new StringRequest(Request.Method.POST, appConfig.userDataUrl,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(Object result) {
-                        String response = (String) result;
+                    public void onResponse(String response) {
                         try {
                             JSONObject refer = new JSONObject(response);
                             // When "error" is true, nothing is shown and the fields keep their
@@ -79,14 +79,14 @@ public class Invite_Activity extends l {
                             e.printStackTrace();
                         }
                     }
-                }, new q.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
                 Toast.makeText(Invite_Activity.this, "" + error, Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
-            public Map<String, String> d() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
 
                 params.put("email", session.getEmail());

@@ -17,9 +17,10 @@ import app.quiz.QuizPrefs;
 import b.b.k.l;
 import b.t.v;
 
-import d.b.b.q;
-import d.b.b.u;
-import d.b.b.w.k;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,11 +57,10 @@ public class LastPayment_Activity extends l {
     }
 
     public void loadPayments() {
-        // method 1 = POST
-        k stringRequest =
-                new k(1, appConfig.paymentListUrl, new q.b_2<String>() {
+        StringRequest stringRequest =
+                new StringRequest(Request.Method.POST, appConfig.paymentListUrl, new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         try {
                             JSONObject jObj = new JSONObject(response);
                             JSONArray jr = jObj.getJSONArray("result");
@@ -80,15 +80,15 @@ public class LastPayment_Activity extends l {
                         }
                     }
                 },
-                        new q.a_2() {
+                        new Response.ErrorListener() {
                             @Override
-                            public void a(u error) {
+                            public void onErrorResponse(VolleyError error) {
                                 Toast.makeText(LastPayment_Activity.this, "" + error, Toast.LENGTH_LONG).show();
                             }
                         }
                 ) {
                     @Override
-                    public Map<String, String> d() {
+                    public Map<String, String> getParams() {
                         Map<String, String> params = new HashMap<>();
                         params.put("email", session.getEmail());
                         return params;

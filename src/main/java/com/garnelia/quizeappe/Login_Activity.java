@@ -14,9 +14,10 @@ import app.quiz.QuizPrefs;
 import b.b.k.l;
 import b.t.v;
 
-import d.b.b.q;
-import d.b.b.u;
-import d.b.b.w.k;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,11 +39,10 @@ public class Login_Activity extends l {
     }
 
     public void login(final String email, final String password){
-        // method 1 = POST
-        k stringRequest =
-                new k(1, appConfig.loginUrl, new q.b_2<String>() {
+        StringRequest stringRequest =
+                new StringRequest(Request.Method.POST, appConfig.loginUrl, new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
 
                         try {
                             JSONObject jObj = new JSONObject(response);
@@ -64,15 +64,15 @@ public class Login_Activity extends l {
                         }
                     }
                 },
-                        new q.a_2() {
+                        new Response.ErrorListener() {
                             @Override
-                            public void a(u error) {
+                            public void onErrorResponse(VolleyError error) {
                                 Toast.makeText(Login_Activity.this, "" + error, Toast.LENGTH_LONG).show();
                             }
                         }
                 ) {
                     @Override
-                    public Map<String, String> d() {
+                    public Map<String, String> getParams() {
                         Map<String, String> params = new HashMap<>();
                         params.put("email", email);
                         params.put("password", password);

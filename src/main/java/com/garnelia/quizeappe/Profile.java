@@ -16,9 +16,10 @@ import app.quiz.QuizPrefs;
 import b.b.k.l;
 import b.t.v;
 
-import d.b.b.q;
-import d.b.b.u;
-import d.b.b.w.k;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -139,11 +140,10 @@ public class Profile extends l {
     }
 
     public void loadProfile() {
-        // method 1 = POST
-        k stringRequest =
-                new k(1, appConfig.userDataUrl, new q.b_2<String>() {
+        StringRequest stringRequest =
+                new StringRequest(Request.Method.POST, appConfig.userDataUrl, new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
 
                         try {
                             ProgressDialog progressDialog1 = progressDialog;
@@ -168,16 +168,16 @@ public class Profile extends l {
                         }
                     }
                 },
-                        new q.a_2() {
+                        new Response.ErrorListener() {
                             @Override
-                            public void a(u error) {
+                            public void onErrorResponse(VolleyError error) {
                                 progressDialog.dismiss();
                                 Toast.makeText(Profile.this, "" + error, Toast.LENGTH_LONG).show();
                             }
                         }
                 ) {
                     @Override
-                    public Map<String, String> d() {
+                    public Map<String, String> getParams() {
                         Map<String, String> params = new HashMap<>();
                         params.put("email", session.getEmail());
                         params.put("password", session.getHash());

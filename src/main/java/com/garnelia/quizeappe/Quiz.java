@@ -15,6 +15,10 @@ import android.widget.Toast;
 import b.b.k.l;
 import b.t.v;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.applovin.adview.AppLovinInterstitialAd;
 import com.applovin.adview.AppLovinInterstitialAdDialog;
 import com.applovin.sdk.AppLovinAd;
@@ -28,8 +32,6 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 
 import d.a.a.k;
-import d.b.b.q;
-import d.b.b.u;
 import app.quiz.AppLovinDisplayHandler;
 import app.quiz.QuizConfig;
 import app.quiz.QuizPrefs;
@@ -292,13 +294,12 @@ public class Quiz extends l {
     }
 
     public void loadPoints() {
-        d.b.b.w.k stringRequest = new d.b.b.w.k (1,
-            helper.userDataUrl, new q.b_2(){
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
+            helper.userDataUrl, new Response.Listener<String>(){
 
                 @Override
-                public void a(Object result)
+                public void onResponse(String response)
                 {
-                    String response = (String) result;
                     try {
                         progressDialog.dismiss();
                         JSONObject responseObject=new JSONObject(response);
@@ -315,14 +316,14 @@ public class Quiz extends l {
                         e.printStackTrace();
                     }
                 }
-            }, new q.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(u error){
+                public void onErrorResponse(VolleyError error){
                     progressDialog.dismiss();
                     Toast.makeText(Quiz.this, "" + error, Toast.LENGTH_LONG).show();
                 }
             }) {
-            public Map<String, String> d() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("email", prefs.getEmail());
                 params.put("password",  prefs.getHash());
@@ -515,13 +516,12 @@ public class Quiz extends l {
     }
 
     public final void loadQuestion() {
-        d.b.b.w.k stringRequest = new d.b.b.w.k (1,
-            helper.topUserListUrl, new q.b_2(){
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
+            helper.topUserListUrl, new Response.Listener<String>(){
 
                 @Override
-                public void a(Object result)
+                public void onResponse(String response)
                 {
-                    String response = (String) result;
                     try {
                         progressDialog.dismiss();
                         JSONObject responseObj = new JSONObject(response);
@@ -562,12 +562,12 @@ public class Quiz extends l {
                     }
 
                 }
-            }, new q.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(u error){
+                public void onErrorResponse(VolleyError error){
                 }
             }) {
-            public Map<String, String> d() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("catagory", prefs.getPrefs().getString("catagory", "bangladesh"));
                 return params;
@@ -577,13 +577,12 @@ public class Quiz extends l {
     }
 
     public final void submitPoints(final String points, final String way) {
-        d.b.b.w.k stringRequest = new d.b.b.w.k (1,
-            helper.rateUpdateUrl, new q.b_2(){
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
+            helper.rateUpdateUrl, new Response.Listener<String>(){
 
                 @Override
-                public void a(Object result)
+                public void onResponse(String response)
                 {
-                    String response = (String) result;
                     try {
                         progressDialog.dismiss();
                         JSONObject responseObject=new JSONObject(response);
@@ -596,12 +595,12 @@ public class Quiz extends l {
                         e.printStackTrace();
                     }
                 }
-            }, new q.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(u error){
+                public void onErrorResponse(VolleyError error){
                 }
             }) {
-            public Map<String, String> d() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("email", prefs.getEmail());
                 params.put("points", points);
@@ -615,13 +614,12 @@ public class Quiz extends l {
     }
 
     public final void claimReward(final String points, final String way) {
-        d.b.b.w.k stringRequest = new d.b.b.w.k (1,
-            helper.rateUpdateUrl, new q.b_2(){
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
+            helper.rateUpdateUrl, new Response.Listener<String>(){
 
                 @Override
-                public void a(Object result)
+                public void onResponse(String response)
                 {
-                    String response = (String) result;
                     try {
                         progressDialog.dismiss();
                         JSONObject responseObject=new JSONObject(response);
@@ -639,12 +637,12 @@ public class Quiz extends l {
                         e.printStackTrace();
                     }
                 }
-            }, new q.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(u error){
+                public void onErrorResponse(VolleyError error){
                 }
             }) {
-            public Map<String, String> d() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("email", prefs.getEmail());
                 params.put("points", points);

@@ -15,9 +15,10 @@ import android.widget.Toast;
 import b.b.k.l;
 import b.t.v;
 
-import d.b.b.q;
-import d.b.b.u;
-import d.b.b.w.k;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import app.quiz.QuizConfig;
 import app.quiz.SignupCancelListener;
 
@@ -44,16 +45,15 @@ public class Singup_Activity extends l {
      */
     public void registerUser(final String Useremail1, final String password, final String Fname, final String refercode) {
         final String getId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        k stringRequest = new k(1,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 config.registerUrl,
-                new q.b_2() {
+                new Response.Listener<String>() {
                     @Override
-                    public void a(Object response) {
-                        String TwelveResponse = (String) response;
+                    public void onResponse(String response) {
                         try {
                             // A body that is not JSON, or that has no "error" key, throws
                             // JSONException. That is only printed, so the user sees no message.
-                            JSONObject jsonObject = new JSONObject(TwelveResponse);
+                            JSONObject jsonObject = new JSONObject(response);
                             boolean error = jsonObject.getBoolean("error");
 
                             if (!error) {
@@ -80,15 +80,15 @@ public class Singup_Activity extends l {
                         }
                     }
                 },
-                new q.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(u error) {
+                    public void onErrorResponse(VolleyError error) {
                         // Network and server failures show the error object's string form as-is.
                         Toast.makeText(Singup_Activity.this, "" + error, Toast.LENGTH_SHORT).show();
                     }
                 }) {
             @Override
-            public Map<String, String> d() {
+            public Map<String, String> getParams() {
 
                 HashMap<String, String> map = new HashMap<>();
                 map.put("email", Useremail1);

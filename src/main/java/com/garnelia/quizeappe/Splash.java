@@ -10,10 +10,11 @@ import android.os.Bundle;
 import b.b.k.l;
 import b.t.v;
 
-import d.b.b.q;
-import d.b.b.u;
-import d.b.b.w.h_2;
-import d.b.b.w.k;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.StringRequest;
 import app.quiz.CountryResponseListener;
 import app.quiz.QuizConfig;
 import app.quiz.QuizPrefs;
@@ -67,7 +68,7 @@ public class Splash extends l {
         config = new QuizConfig();
         // The result of this request is handled by CountryResponseListener and
         // SplashErrorListener.
-        h_2 geoIpRequest = new h_2(0,
+        JsonObjectRequest geoIpRequest = new JsonObjectRequest(Request.Method.GET,
                 config.geoIpUrl,
                 null, new CountryResponseListener(this), new SplashErrorListener(this));
         v.d(this).a(geoIpRequest);
@@ -79,16 +80,15 @@ public class Splash extends l {
 
     public void loadNotices() {
 
-        k stringRequest1 = new k(1,
+        StringRequest stringRequest1 = new StringRequest(Request.Method.POST,
                 config.appApiUrl,
-                new q.b_2() {
+                new Response.Listener<String>() {
                     @Override
-                    public void a(Object response) {
-                        String Oneresponse = (String) response;
+                    public void onResponse(String response) {
 
                         try {
 
-                            JSONObject jsonObject1 = new JSONObject(Oneresponse);
+                            JSONObject jsonObject1 = new JSONObject(response);
                             // Every entry writes the same keys, so after the loop the last entry's
                             // values remain. A missing key throws and stops the loop, but keys
                             // already committed stay stored.
@@ -175,15 +175,15 @@ public class Splash extends l {
                     }
                 },
 
-                new q.a_2() {
+                new Response.ErrorListener() {
                     // Failures are ignored: the splash stays on screen with no message.
                     @Override
-                    public void a(u error) {
+                    public void onErrorResponse(VolleyError error) {
 
                     }
                 }) {
             @Override
-            public Map<String, String> d() {
+            public Map<String, String> getParams() {
                 Map<String, String> map = new HashMap<String, String>();
                 // When no "Name" is saved, the literal text "NULL" is sent.
                 map.put("mp", sharedPreferences.getString("Name", "NULL"));

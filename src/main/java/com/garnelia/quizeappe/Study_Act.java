@@ -9,10 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.k.l;
 import b.t.v;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import d.a.a.b_2;
 import d.a.a.k;
-import d.b.b.q;
-import d.b.b.u;
 import app.quiz.QuestionAdapter;
 import app.quiz.QuestionItem;
 import app.quiz.QuizConfig;
@@ -82,13 +84,12 @@ public class Study_Act extends l {
 
     public void loadRecyclerViewData(){
 
-        d.b.b.w.k stringRequest = new d.b.b.w.k(1, config.fallbackUrl, new q.b_2(){
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, config.fallbackUrl, new Response.Listener<String>(){
             @Override
-            public void a(Object response) {
-                String TwelveResponse = (String) response;
+            public void onResponse(String response) {
 
                 try{
-                    JSONObject jason1= new JSONObject(TwelveResponse);
+                    JSONObject jason1= new JSONObject(response);
                     JSONArray array= jason1.getJSONArray("catagory");
 
                     for(int i=0; i<array.length();i++){
@@ -117,16 +118,16 @@ public class Study_Act extends l {
                     e.printStackTrace();
                 }
             }
-        }, new q.a_2() {
+        }, new Response.ErrorListener() {
             // Failures are toasted and the list stays empty.
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
                 Toast.makeText(Study_Act.this, "" + error, Toast.LENGTH_LONG).show();
             }
         }){
 
             @Override
-            public Map<String, String> d() {
+            public Map<String, String> getParams() {
 
                 HashMap<String,String> map= new HashMap<>();
                 // With no saved category, "bangladesh" is sent.

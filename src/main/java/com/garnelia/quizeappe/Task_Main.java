@@ -15,9 +15,10 @@ import android.widget.Toast;
 import b.b.k.l;
 import b.t.v;
 
-import d.b.b.q;
-import d.b.b.u;
-import d.b.b.w.k;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import app.quiz.QuizConfig;
 import app.quiz.QuizPrefs;
@@ -190,15 +191,13 @@ public class Task_Main extends l {
 
     public void loadSPBValue() {
 
-        k setBaseRef = new k(1, rr.userDataUrl, new q.b_2() {
+        StringRequest setBaseRef = new StringRequest(Request.Method.POST, rr.userDataUrl, new Response.Listener<String>() {
             @Override
-            public void a(Object response) {
-
-                String ress = (String) response;
+            public void onResponse(String response) {
                 try {
 
                     pd.dismiss();
-                    JSONObject jsonObject = new JSONObject(ress);
+                    JSONObject jsonObject = new JSONObject(response);
                     boolean error = jsonObject.getBoolean("error");
                     if (!error) {
 
@@ -225,15 +224,15 @@ public class Task_Main extends l {
                 }
             }
         },
-                new q.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(u error) {
+                    public void onErrorResponse(VolleyError error) {
                         pd.dismiss();
                         Toast.makeText(Task_Main.this, "" + error, Toast.LENGTH_LONG).show();
                     }
                 }) {
             @Override
-            public Map<String, String> d() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("email", sp.getEmail());
 
@@ -246,14 +245,12 @@ public class Task_Main extends l {
 
     public final void claim(final String points, final String way) {
 
-        k setBaseRef = new k(1, rr.rateUpdateUrl, new q.b_2() {
+        StringRequest setBaseRef = new StringRequest(Request.Method.POST, rr.rateUpdateUrl, new Response.Listener<String>() {
             @Override
-            public void a(Object response) {
-
-                String ress = (String) response;
+            public void onResponse(String response) {
                 try {
 
-                    JSONObject jsonObject = new JSONObject(ress);
+                    JSONObject jsonObject = new JSONObject(response);
                     boolean error = jsonObject.getBoolean("error");
                     if (!error) {
 
@@ -265,16 +262,16 @@ public class Task_Main extends l {
                 }
             }
         },
-                new q.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(u error) {
+                    public void onErrorResponse(VolleyError error) {
 
                         Toast.makeText(Task_Main.this, "" + error, Toast.LENGTH_LONG).show();
 
                     }
                 }) {
             @Override
-            public Map<String, String> d() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("email", sp.getEmail());
                 params.put("points", points);
@@ -328,15 +325,13 @@ public class Task_Main extends l {
     public void linkloader() {
 
 
-        k createRef = new k(1, rr.rootUrl, new q.b_2() {
+        StringRequest createRef = new StringRequest(Request.Method.POST, rr.rootUrl, new Response.Listener<String>() {
             @Override
-            public void a(Object response) {
-
-                String ress = (String) response;
+            public void onResponse(String response) {
 
                 try {
 
-                    JSONObject object = new JSONObject(ress);
+                    JSONObject object = new JSONObject(response);
 
                     if (object.has("0")) {
                         String A = object.getString("0");
@@ -408,15 +403,15 @@ public class Task_Main extends l {
                 }
 
             }
-        }, new q.a_2() {
+        }, new Response.ErrorListener() {
 
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         }) {
             @Override
-            public Map<String, String> d() {
+            public Map<String, String> getParams() {
 
                 Map<String, String> params = new HashMap<String, String>();
 

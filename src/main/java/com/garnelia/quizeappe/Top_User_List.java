@@ -11,9 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.k.l;
 import b.t.v;
 
-import d.b.b.q;
-import d.b.b.u;
-import d.b.b.w.k;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import app.quiz.QuizConfig;
 import app.quiz.UserAdapter;
@@ -64,15 +65,13 @@ public class Top_User_List extends l {
     public void linister() {
 
 
-        k createRef = new k(1, rr.topUserListUrl, new q.b_2() {
+        StringRequest createRef = new StringRequest(Request.Method.POST, rr.topUserListUrl, new Response.Listener<String>() {
             @Override
-            public void a(Object response) {
-
-                String ress = (String) response;
+            public void onResponse(String response) {
 
                 try {
 
-                    JSONObject object = new JSONObject(ress);
+                    JSONObject object = new JSONObject(response);
 
 
                     JSONArray jsonArray = object.getJSONArray("topuser");
@@ -100,15 +99,15 @@ public class Top_User_List extends l {
                 }
 
             }
-        }, new q.a_2() {
+        }, new Response.ErrorListener() {
 
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
                 Toast.makeText(Top_User_List.this, "" + error, Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
-            public Map<String, String> d() {
+            public Map<String, String> getParams() {
 
                 SharedPreferences	 sp	= getSharedPreferences("APPS", MODE_PRIVATE);
                 String	s_v		=	sp.getString("Name","NULL");

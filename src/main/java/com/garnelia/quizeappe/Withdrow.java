@@ -16,13 +16,15 @@ import android.widget.Toast;
 import b.b.k.l;
 import b.t.v;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 import d.a.a.b_2;
 import d.a.a.k;
-import d.b.b.q;
-import d.b.b.u;
 
 import app.quiz.QuizConfig;
 import app.quiz.QuizPrefs;
@@ -209,15 +211,14 @@ public class Withdrow extends l {
 
     public void load() {
 
-        d.b.b.w.k pont = new d.b.b.w.k(1, rr.userDataUrl
-                , new q.b_2() {
+        StringRequest pont = new StringRequest(Request.Method.POST, rr.userDataUrl
+                , new Response.Listener<String>() {
             @Override
-            public void a(Object response) {
-                String ress = (String) response;
+            public void onResponse(String response) {
                 try {
 
                     progressBar.dismiss();
-                    JSONObject object = new JSONObject(ress);
+                    JSONObject object = new JSONObject(response);
                     boolean error = object.getBoolean("error");
                     if (!error) {
                         balancetextviewid.setText(object.getString("poin"));
@@ -228,15 +229,15 @@ public class Withdrow extends l {
             }
         },
 
-                new q.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(u error) {
+                    public void onErrorResponse(VolleyError error) {
                         progressBar.dismiss();
                         Toast.makeText(Withdrow.this, "" + error, Toast.LENGTH_LONG).show();
                     }
                 }) {
             @Override
-            public Map<String, String> d() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("email", sp.getEmail());
                 params.put("password", sp.getHash());
@@ -271,15 +272,14 @@ public class Withdrow extends l {
 
         String payments = sp.getPrefs().getString("payment", "Flxiload");
 
-        d.b.b.w.k pont = new d.b.b.w.k(1, rr.paymentRequestUrl
-                , new q.b_2() {
+        StringRequest pont = new StringRequest(Request.Method.POST, rr.paymentRequestUrl
+                , new Response.Listener<String>() {
             @Override
-            public void a(Object response) {
-                String ress = (String) response;
+            public void onResponse(String response) {
                 try {
 
                     progressBar.dismiss();
-                    JSONObject object = new JSONObject(ress);
+                    JSONObject object = new JSONObject(response);
                     boolean error = object.getBoolean("error");
                     if (!error) {
                         load();
@@ -307,9 +307,9 @@ public class Withdrow extends l {
             }
         },
 
-                new q.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(u error) {
+                    public void onErrorResponse(VolleyError error) {
 
                         progressBar.dismiss();
                         build.setIcon(R.drawable.worning3);
@@ -329,7 +329,7 @@ public class Withdrow extends l {
                     }
                 }) {
             @Override
-            public Map<String, String> d() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("email", sp.getEmail());
                 params.put("password", sp.getHash());
