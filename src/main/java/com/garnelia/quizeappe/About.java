@@ -3,12 +3,12 @@ package com.garnelia.quizeappe;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
-public class About extends l {
+public class About extends AppCompatActivity {
     public StartAppAd startAppAd;
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -5,12 +5,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shown after a quiz round. Both exits lead back to Home_Activity.
  */
-public class Congratulation_ac extends l {
+public class Congratulation_ac extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

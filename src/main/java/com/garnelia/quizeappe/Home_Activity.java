@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.t.v;
 
 import com.android.volley.Request;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * The main menu. It checks account state on every resume and keeps an ad controller once one has
  * been delivered.
  */
-public class Home_Activity extends l {
+public class Home_Activity extends AppCompatActivity {
     public BottomNavigationView bottomNav;
     public TextView pointsText,liveQuizText;
 

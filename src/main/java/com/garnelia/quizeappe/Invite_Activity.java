@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.t.v;
 
 import com.android.volley.Request;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
 /**
  * Shows the user's refer code, join count and points, and shares the refer code.
  */
-public class Invite_Activity extends l {
+public class Invite_Activity extends AppCompatActivity {
     public TextView referCodeText, joinText, pointsText, liveText;
     public QuizConfig appConfig;
     public QuizPrefs session;

@@ -14,7 +14,7 @@ import app.quiz.PaymentItem;
 import app.quiz.QuizConfig;
 import app.quiz.QuizPrefs;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.t.v;
 
 import com.android.volley.Request;
@@ -31,7 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LastPayment_Activity extends l {
+public class LastPayment_Activity extends AppCompatActivity {
 
     public QuizConfig appConfig;
     public void backbutton(View view) {

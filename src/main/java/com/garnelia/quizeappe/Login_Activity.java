@@ -11,7 +11,7 @@ import app.quiz.LoginCancelListener;
 import app.quiz.QuizConfig;
 import app.quiz.QuizPrefs;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.t.v;
 
 import com.android.volley.Request;
@@ -25,7 +25,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Login_Activity extends l {
+public class Login_Activity extends AppCompatActivity {
 
     public QuizConfig appConfig;
     public TextView emailField, passwordField;

@@ -3,12 +3,12 @@ package com.garnelia.quizeappe;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
-public class Privacy_Policy extends l {
+public class Privacy_Policy extends AppCompatActivity {
     public StartAppAd startAppAd ;
     public void backbutton31(View view) {
         finish();

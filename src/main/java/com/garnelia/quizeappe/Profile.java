@@ -13,7 +13,7 @@ import android.widget.Toast;
 import app.quiz.QuizConfig;
 import app.quiz.QuizPrefs;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.t.v;
 
 import com.android.volley.Request;
@@ -27,7 +27,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Profile extends l {
+public class Profile extends AppCompatActivity {
 
     public QuizConfig appConfig;
     public QuizPrefs session;

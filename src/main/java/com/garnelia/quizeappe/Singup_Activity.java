@@ -12,7 +12,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.t.v;
 
 import com.android.volley.Request;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * Sign-up screen. It validates the form fields in a fixed order and, once all pass, sends them
  * with the device's ANDROID_ID to config.registerUrl.
  */
-public class Singup_Activity extends l {
+public class Singup_Activity extends AppCompatActivity {
 
     public EditText name, email, password1, password2, refercode;
     public CheckBox checkBox;

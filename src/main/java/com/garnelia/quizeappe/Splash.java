@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.t.v;
 
 import com.android.volley.Request;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Launch screen. onCreate queues a geo request, and loadNotices uses the server's "Notice" data to
  * choose between the home, login, maintenance and update screens.
  */
-public class Splash extends l {
+public class Splash extends AppCompatActivity {
 
     public SharedPreferences sharedPreferences;
     public QuizPrefs prefsHelper;

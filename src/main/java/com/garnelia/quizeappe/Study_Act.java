@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.t.v;
 
 import com.android.volley.Request;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
 /**
  * Shows a numbered list of questions for the saved "catagory", fetched from config.fallbackUrl.
  */
-public class Study_Act extends l {
+public class Study_Act extends AppCompatActivity {
     public RecyclerView recycle;
     public k adController;
     public d.a.a.l adListener;
