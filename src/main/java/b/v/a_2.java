@@ -1,5 +1,7 @@
 package b.v;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /**
@@ -7,11 +9,11 @@ import java.lang.reflect.Method;
  * b_2 gives.
  */
 public abstract class a_2 {
-    public final b.f.a_2<String, Method> a;
-    public final b.f.a_2<String, Method> b;
-    public final b.f.a_2<String, Class> c;
+    public final ArrayMap<String, Method> a;
+    public final ArrayMap<String, Method> b;
+    public final ArrayMap<String, Class> c;
 
-    public a_2(b.f.a_2<String, Method> methodCache, b.f.a_2<String, Method> otherMethodCache, b.f.a_2<String, Class> classCache) {
+    public a_2(ArrayMap<String, Method> methodCache, ArrayMap<String, Method> otherMethodCache, ArrayMap<String, Class> classCache) {
         a = methodCache;
         b = otherMethodCache;
         c = classCache;

@@ -3,6 +3,8 @@ package b.v;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /**
@@ -23,9 +25,9 @@ public class b_2 extends a_2 {
     public int i = -1;
     public int k = -1;
     public b_2(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new b.f.a_2<String, Method>(), new b.f.a_2<String, Method>(), new b.f.a_2<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
-    public b_2(Parcel parcel, int startPosition, int endPosition, String prefix, b.f.a_2<String, Method> methodCache, b.f.a_2<String, Method> otherMethodCache, b.f.a_2<String, Class> classCache) {
+    public b_2(Parcel parcel, int startPosition, int endPosition, String prefix, ArrayMap<String, Method> methodCache, ArrayMap<String, Method> otherMethodCache, ArrayMap<String, Class> classCache) {
         super(methodCache, otherMethodCache, classCache);
 
         this.e = parcel;
