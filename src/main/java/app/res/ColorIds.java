@@ -1,4 +1,4 @@
-package c.a.a;
+package app.res;
 
 /**
  * Color resource IDs in the Android package-type-entry layout. For example, 2131034112 is
@@ -8,7 +8,7 @@ package c.a.a;
  * class that reads one holds its own copy of the number. Changing a value without recompiling
  * those classes leaves them using the old ID.
  */
-public final class a_2 {
+public final class ColorIds {
   /**
    * Entry 0 of the color type. The entries listed below are not contiguous, so an ID cannot be
    * worked out by counting lines from here.
