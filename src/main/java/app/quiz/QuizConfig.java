@@ -21,10 +21,6 @@ public class QuizConfig {
     public String paymentListUrl = (baseUrl + "/userpaymentlist.php");
     public String fallbackUrl = (baseUrl + "");
 
-    public QuizConfig() {
-        String resetPassword = (baseUrl + "/passwordreset.php");
-    }
-
     public static void playClickSound(Activity act) {
         play(act, R.raw.click);
     }

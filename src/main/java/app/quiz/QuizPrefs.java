@@ -11,7 +11,7 @@ public class QuizPrefs {
     }
 
     public final SharedPreferences getPrefs() {
-        return this.c.getSharedPreferences("QuizApp", 0);
+        return this.c.getSharedPreferences("QuizApp", Context.MODE_PRIVATE);
     }
 
     public final SharedPreferences.Editor getEditor() {

@@ -3,6 +3,7 @@ package com.garnelia.quizeappe;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -112,7 +113,7 @@ public class Quiz extends AppCompatActivity {
         progressDialog = new ProgressDialog(this, R.style.Theme_MyDialog);
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Loading...");
-        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.show();
         optionAButton.setOnClickListener(new View.OnClickListener() {
 
@@ -181,10 +182,10 @@ public class Quiz extends AppCompatActivity {
         Log.v("tag", String.valueOf(prefs.getSuccessQuiz()));
         if (prefs.getSuccessQuiz() >= 10) {
             final Dialog bonusDialog = new Dialog(this);
-            bonusDialog.setContentView((int)(R.layout.quiz_bonus));
+            bonusDialog.setContentView(R.layout.quiz_bonus);
             bonusDialog.getWindow().getAttributes().windowAnimations = R.style.DialogTheme2;
-            bonusDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            bonusDialog.findViewById((int)(R.id.btnOK)).setOnClickListener(new View.OnClickListener() {
+            bonusDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            bonusDialog.findViewById(R.id.btnOK).setOnClickListener(new View.OnClickListener() {
 
                 @Override 
                 public void onClick(View view) {
@@ -225,9 +226,9 @@ public class Quiz extends AppCompatActivity {
 
     public void showRightAnswerDialog() {
         final Dialog rightAnswerDialog = new Dialog(this);
-        rightAnswerDialog.setContentView((int)(R.layout.right_answer));
+        rightAnswerDialog.setContentView(R.layout.right_answer);
         rightAnswerDialog.getWindow().getAttributes().windowAnimations = R.style.DialogTheme2;
-        rightAnswerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        rightAnswerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         new CountDownTimer(1000, 1000) {
             public void onTick(long millisUntilFinished) {
             }
@@ -250,12 +251,12 @@ public class Quiz extends AppCompatActivity {
 
     public void showAnswerDialog() {
         final Dialog answerDialog = new Dialog(this);
-        answerDialog.setContentView((int)(R.layout.ans_show));
+        answerDialog.setContentView(R.layout.ans_show);
         answerDialog.getWindow().getAttributes().windowAnimations = R.style.DialogTheme2;
-        answerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        TextView tv = (TextView) answerDialog.findViewById((int)(R.id.textid));
+        answerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        TextView tv = answerDialog.findViewById(R.id.textid);
         tv.setText("This Quiz Answer : " + prefs.getPrefs().getString("description", "Null"));
-        answerDialog.findViewById((int)(R.id.closid)).setOnClickListener(new View.OnClickListener() {
+        answerDialog.findViewById(R.id.closid).setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -467,10 +468,10 @@ public class Quiz extends AppCompatActivity {
 
     public void showMoreLives() {
         final Dialog moreLivesDialog = new Dialog(this);
-        moreLivesDialog.setContentView((int)(R.layout.more_lives));
+        moreLivesDialog.setContentView(R.layout.more_lives);
         moreLivesDialog.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
-        moreLivesDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        moreLivesDialog.findViewById((int)(R.id.closbuttonid)).setOnClickListener(new View.OnClickListener() {
+        moreLivesDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        moreLivesDialog.findViewById(R.id.closbuttonid).setOnClickListener(new View.OnClickListener() {
 
                 @Override 
                 public void onClick(View view) {
@@ -478,7 +479,7 @@ public class Quiz extends AppCompatActivity {
                     QuizConfig.playClickSound(Quiz.this);
                 }
             });
-        moreLivesDialog.findViewById((int)(R.id.buy10buttonid)).setOnClickListener(new View.OnClickListener() {
+        moreLivesDialog.findViewById(R.id.buy10buttonid).setOnClickListener(new View.OnClickListener() {
 
                 @Override 
                 public void onClick(View view) {
@@ -488,7 +489,7 @@ public class Quiz extends AppCompatActivity {
                     QuizConfig.playClickSound(Quiz.this);
                 }
             });
-        moreLivesDialog.findViewById((int)(R.id.watchadsbtnid)).setOnClickListener(new View.OnClickListener() {
+        moreLivesDialog.findViewById(R.id.watchadsbtnid).setOnClickListener(new View.OnClickListener() {
 
                 @Override 
                 public void onClick(View view) {
@@ -656,10 +657,10 @@ public class Quiz extends AppCompatActivity {
     }
 
     public void showShortToast(String message) {
-        e_2.a(this, "" + message, 0, true).show();
+        e_2.a(this, "" + message, Toast.LENGTH_SHORT, true).show();
     }
     public void showLongToast(String message) {
-        e_2.b(this, "" + message, 1, true).show();
+        e_2.b(this, "" + message, Toast.LENGTH_LONG, true).show();
     }
 
     public void currentans_show(View view) {
