@@ -6,8 +6,8 @@ import android.media.MediaPlayer;
 import com.garnelia.quizeappe.R;
 
 public class QuizConfig {
-    public String email = "";
-    public String password = "";
+    public String adAppId = "";
+    public String adZoneId = "";
     public String baseUrl = System.getProperty("quiz.baseUrl", "https://quizhost.example/app2020/api/v1");
     public String loginUrl = baseUrl + "/userLogin.php";
     public String registerUrl = baseUrl + "/userRegister.php";

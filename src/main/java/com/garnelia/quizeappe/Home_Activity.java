@@ -71,7 +71,7 @@ public class Home_Activity extends AppCompatActivity {
         // requests.
         loadUserStats();
 
-        b_2.a(this, appConfig.email, appConfig.password);
+        b_2.a(this, appConfig.adAppId, appConfig.adZoneId);
         // Assigned in onCreate, so it is set before the first onResume uses it.
         adListener = new d.a.a.l() {
             @Override
@@ -132,7 +132,7 @@ public class Home_Activity extends AppCompatActivity {
     public void onResume() {
         // Asks for an ad when no controller has arrived yet or when the held one's b() is true.
         if (adController == null || adController.b()) {
-            b_2.a(appConfig.password, adListener);
+            b_2.a(appConfig.adZoneId, adListener);
         }
         loadUserStats();
         super.onResume();

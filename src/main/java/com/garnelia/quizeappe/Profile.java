@@ -119,7 +119,7 @@ public class Profile extends AppCompatActivity {
 
 
         //for ads
-        d.a.a.b_2.a(this, appConfig.email, appConfig.password);
+        d.a.a.b_2.a(this, appConfig.adAppId, appConfig.adZoneId);
         adListener = new d.a.a.l() {
             @Override
             public void a(d.a.a.k data) {
@@ -133,7 +133,7 @@ public class Profile extends AppCompatActivity {
 
         if (adSession == null || adSession.b()) {
 
-            d.a.a.b_2.a(appConfig.password, adListener);
+            d.a.a.b_2.a(appConfig.adZoneId, adListener);
         }
         loadProfile();
         super.onResume();

@@ -99,7 +99,7 @@ public class Quiz extends AppCompatActivity {
             @Override
             public void failedToReceiveAd(int errorCode) {}
         });
-        d.a.a.b_2.a(this, helper.email, helper.password);
+        d.a.a.b_2.a(this, helper.adAppId, helper.adZoneId);
         
         this.sessionListener = new d.a.a.l() {
 
@@ -172,7 +172,7 @@ public class Quiz extends AppCompatActivity {
     @Override
     public void onResume() {
         if (session == null || session.b())
-            d.a.a.b_2.a(helper.password, sessionListener);
+            d.a.a.b_2.a(helper.adZoneId, sessionListener);
         loadPoints();
         
         super.onResume();

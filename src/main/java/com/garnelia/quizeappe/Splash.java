@@ -80,7 +80,7 @@ public class Splash extends AppCompatActivity {
 
     public void loadNotices() {
 
-        StringRequest stringRequest1 = new StringRequest(Request.Method.POST,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 config.appApiUrl,
                 new Response.Listener<String>() {
                     @Override
@@ -194,7 +194,7 @@ public class Splash extends AppCompatActivity {
 
         };
 
-        v.d(this).a(stringRequest1);
+        v.d(this).a(stringRequest);
     }
 
     /**

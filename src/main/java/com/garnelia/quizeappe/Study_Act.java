@@ -64,7 +64,7 @@ public class Study_Act extends AppCompatActivity {
         loadRecyclerViewData();
         // adListener is assigned after this call. onResume runs after onCreate, so it is set by
         // the time b_2.a uses it.
-        b_2.a(this, config.email , config.password);
+        b_2.a(this, config.adAppId , config.adZoneId);
         adListener = new d.a.a.l() {
             @Override
             public void a(k adController) {
@@ -77,7 +77,7 @@ public class Study_Act extends AppCompatActivity {
     public void onResume() {
         // Requests again when there is no controller yet, or when its b() returns true.
         if (adController == null || adController.b()) {
-            b_2.a(config.password, adListener);
+            b_2.a(config.adZoneId, adListener);
         }
         super.onResume();
     }
@@ -89,8 +89,8 @@ public class Study_Act extends AppCompatActivity {
             public void onResponse(String response) {
 
                 try{
-                    JSONObject jason1= new JSONObject(response);
-                    JSONArray array= jason1.getJSONArray("catagory");
+                    JSONObject jsonObject = new JSONObject(response);
+                    JSONArray array= jsonObject.getJSONArray("catagory");
 
                     for(int i=0; i<array.length();i++){
                         JSONObject o= array.getJSONObject(i);

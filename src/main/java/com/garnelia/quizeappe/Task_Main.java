@@ -34,7 +34,7 @@ public class Task_Main extends AppCompatActivity {
 
     public TextView tasknotice, spbtvid,endvisit;
     public QuizPrefs sp;
-    public QuizConfig rr;
+    public QuizConfig appConfig;
     public VisitStore prf;
     public Button visitbtn,visitbtn2;
     public ProgressDialog pd;
@@ -87,7 +87,7 @@ public class Task_Main extends AppCompatActivity {
         endvisit = findViewById(R.id.endvisit);
 
         tasknotice.setText(sp.getPrefs().getString("task", "Null"));
-        rr = new QuizConfig();
+        appConfig = new QuizConfig();
         pd = new ProgressDialog(this);
         pd.setTitle("Loading..");
         pd.setCancelable(false);
@@ -191,7 +191,7 @@ public class Task_Main extends AppCompatActivity {
 
     public void loadSPBValue() {
 
-        StringRequest setBaseRef = new StringRequest(Request.Method.POST, rr.userDataUrl, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, appConfig.userDataUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -239,13 +239,13 @@ public class Task_Main extends AppCompatActivity {
                 return params;
             }
         };
-        v.d(this).a(setBaseRef);
+        v.d(this).a(stringRequest);
     }
 
 
     public final void claim(final String points, final String way) {
 
-        StringRequest setBaseRef = new StringRequest(Request.Method.POST, rr.rateUpdateUrl, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, appConfig.rateUpdateUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -281,7 +281,7 @@ public class Task_Main extends AppCompatActivity {
                 return params;
             }
         };
-        v.d(this).a(setBaseRef);
+        v.d(this).a(stringRequest);
 
     }
 
@@ -325,7 +325,7 @@ public class Task_Main extends AppCompatActivity {
     public void linkloader() {
 
 
-        StringRequest createRef = new StringRequest(Request.Method.POST, rr.rootUrl, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, appConfig.rootUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -419,6 +419,6 @@ public class Task_Main extends AppCompatActivity {
                 return params;
             }
         };
-        v.d(this).a(createRef);
+        v.d(this).a(stringRequest);
     }
 }

@@ -36,7 +36,7 @@ public class Top_User_List extends AppCompatActivity {
     public List<UserItem> lisynameit;
 
 
-    public QuizConfig rr;
+    public QuizConfig appConfig;
 
     public void backbutton(View view) {
         overridePendingTransition(R.anim.slide_left, R.anim.slide_right);
@@ -53,7 +53,7 @@ public class Top_User_List extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_top__user__list);
 
-        rr = new QuizConfig();
+        appConfig = new QuizConfig();
         recyclerView = (RecyclerView) findViewById(R.id.recylerviewid22);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -65,7 +65,7 @@ public class Top_User_List extends AppCompatActivity {
     public void linister() {
 
 
-        StringRequest createRef = new StringRequest(Request.Method.POST, rr.topUserListUrl, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, appConfig.topUserListUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -116,7 +116,7 @@ public class Top_User_List extends AppCompatActivity {
                 return params;
             }
         };
-        v.d(this).a(createRef);
+        v.d(this).a(stringRequest);
     }
 
 

@@ -40,7 +40,7 @@ import org.json.JSONObject;
 public class Withdrow extends AppCompatActivity {
 
 
-    public QuizConfig rr;
+    public QuizConfig appConfig;
 
     public StartAppAd startAppAd;
 
@@ -72,7 +72,7 @@ public class Withdrow extends AppCompatActivity {
         progressBar.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         progressBar.show();
 
-        rr = new QuizConfig();
+        appConfig = new QuizConfig();
 
         sp = new QuizPrefs(this);
 
@@ -94,7 +94,7 @@ public class Withdrow extends AppCompatActivity {
         sp.getEditor().putString("payment", "Flxiload").commit();
 
 
-        b_2.a(this,rr.email,rr.password);
+        b_2.a(this,appConfig.adAppId,appConfig.adZoneId);
 
         // keeps the ad handed back by the ad request
         adListener = new d.a.a.l() {
@@ -191,7 +191,7 @@ public class Withdrow extends AppCompatActivity {
         if (adRequest == null || adRequest.b()) {
 
 
-            b_2.a(rr.password, adListener);
+            b_2.a(appConfig.adZoneId, adListener);
 
         }
 
@@ -211,7 +211,7 @@ public class Withdrow extends AppCompatActivity {
 
     public void load() {
 
-        StringRequest pont = new StringRequest(Request.Method.POST, rr.userDataUrl
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, appConfig.userDataUrl
                 , new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -245,7 +245,7 @@ public class Withdrow extends AppCompatActivity {
                 return params;
             }
         };
-        v.d(this).a(pont);
+        v.d(this).a(stringRequest);
     }
 
     public void paymentrequestsent(View view) {
@@ -272,7 +272,7 @@ public class Withdrow extends AppCompatActivity {
 
         String payments = sp.getPrefs().getString("payment", "Flxiload");
 
-        StringRequest pont = new StringRequest(Request.Method.POST, rr.paymentRequestUrl
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, appConfig.paymentRequestUrl
                 , new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -340,6 +340,6 @@ public class Withdrow extends AppCompatActivity {
                 return params;
             }
         };
-        v.d(this).a(pont);
+        v.d(this).a(stringRequest);
     }
 }
