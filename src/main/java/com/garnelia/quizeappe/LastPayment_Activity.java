@@ -51,7 +51,7 @@ public class LastPayment_Activity extends AppCompatActivity {
         TextView btv = findViewById(R.id.btv);
         fetchPayments = findViewById(R.id.recyclerviewid);
         fetchPayments.setHasFixedSize(true);
-        fetchPayments.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        fetchPayments.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         paymentItems = new ArrayList<>();
         loadPayments();
     }

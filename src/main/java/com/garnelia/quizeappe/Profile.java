@@ -146,9 +146,8 @@ public class Profile extends AppCompatActivity {
                     public void onResponse(String response) {
 
                         try {
-                            ProgressDialog progressDialog1 = progressDialog;
-                            if (progressDialog1 != null && progressDialog1.isShowing()) {
-                                progressDialog1.dismiss();
+                            if (progressDialog != null && progressDialog.isShowing()) {
+                                progressDialog.dismiss();
                             }
                             JSONObject jObj = new JSONObject(response);
                             boolean error = jObj.getBoolean("error");

@@ -50,8 +50,8 @@ import org.json.JSONObject;
 public class Quiz extends AppCompatActivity {
 
     public QuizConfig helper;
-    public k session;
-    public d.a.a.l sessionListener;
+    public k adController;
+    public d.a.a.l adListener;
 
     public QuizPrefs prefs;
     public TextView pointsView, quizLengthView, livesView;
@@ -63,8 +63,8 @@ public class Quiz extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if(session != null)
-            session.c();
+        if(adController != null)
+            adController.c();
         finish();
         super.onBackPressed();
     }
@@ -79,14 +79,14 @@ public class Quiz extends AppCompatActivity {
         helper = new QuizConfig();
         AppLovinSdk.initializeSdk(this);
 
-        pointsView = (TextView) findViewById(R.id.btv);
-        questionView = (TextView) findViewById(R.id.questiontxv);
-        quizLengthView = (TextView) findViewById(R.id.quizlenthtext);
-        livesView = (TextView) findViewById(R.id.wrongw_z);
-        optionAButton = (Button) findViewById(R.id.optiona);
-        optionBButton = (Button) findViewById(R.id.optionb);
-        optionCButton = (Button) findViewById(R.id.optionc);
-        optionDButton = (Button) findViewById(R.id.optiond);
+        pointsView = findViewById(R.id.btv);
+        questionView = findViewById(R.id.questiontxv);
+        quizLengthView = findViewById(R.id.quizlenthtext);
+        livesView = findViewById(R.id.wrongw_z);
+        optionAButton = findViewById(R.id.optiona);
+        optionBButton = findViewById(R.id.optionb);
+        optionCButton = findViewById(R.id.optionc);
+        optionDButton = findViewById(R.id.optiond);
         startAppAd = new StartAppAd(this);
 
         AppLovinSdk.getInstance(this).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new AppLovinAdLoadListener() {
@@ -101,11 +101,11 @@ public class Quiz extends AppCompatActivity {
         });
         d.a.a.b_2.a(this, helper.adAppId, helper.adZoneId);
         
-        this.sessionListener = new d.a.a.l() {
+        this.adListener = new d.a.a.l() {
 
             @Override
-            public void a(final k session) {
-                Quiz.this.session = session;
+            public void a(final k adController) {
+                Quiz.this.adController = adController;
             }
         };
         loadPoints();
@@ -171,8 +171,8 @@ public class Quiz extends AppCompatActivity {
 
     @Override
     public void onResume() {
-        if (session == null || session.b())
-            d.a.a.b_2.a(helper.adZoneId, sessionListener);
+        if (adController == null || adController.b())
+            d.a.a.b_2.a(helper.adZoneId, adListener);
         loadPoints();
         
         super.onResume();
@@ -345,8 +345,8 @@ public class Quiz extends AppCompatActivity {
     }
 
     public void backbuttonidc(View view) {
-        if(session != null)
-            session.c();
+        if(adController != null)
+            adController.c();
         finish();
         overridePendingTransition(R.anim.slide_left, R.anim.slide_right);
 

@@ -116,13 +116,13 @@ public class Singup_Activity extends AppCompatActivity {
         config = new QuizConfig();
         Log.v("tag", "id3");
         builder = new AlertDialog.Builder(this);
-        name = (EditText) findViewById(R.id.singupusernametextid);
-        email = (EditText) findViewById(R.id.singupemailtextid);
-        password1 = (EditText) findViewById(R.id.password1);
-        password2 = (EditText) findViewById(R.id.password2);
-        checkBox = (CheckBox) findViewById(R.id.checkboxid);
-        registerbutton = (Button) findViewById(R.id.registerbuttonid);
-        refercode = (EditText) findViewById(R.id.refercode1);
+        name = findViewById(R.id.singupusernametextid);
+        email = findViewById(R.id.singupemailtextid);
+        password1 = findViewById(R.id.password1);
+        password2 = findViewById(R.id.password2);
+        checkBox = findViewById(R.id.checkboxid);
+        registerbutton = findViewById(R.id.registerbuttonid);
+        refercode = findViewById(R.id.refercode1);
         Log.v("tag", "id1");
 
         registerbutton.setOnClickListener(new View.OnClickListener() {

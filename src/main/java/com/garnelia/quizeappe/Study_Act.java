@@ -55,11 +55,11 @@ public class Study_Act extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_study_);
 
-        recycle= (RecyclerView) findViewById(R.id.recyclerviewid3);
+        recycle= findViewById(R.id.recyclerviewid3);
         config = new QuizConfig();
         prefsHelper = new QuizPrefs(this);
         recycle.setHasFixedSize(true);
-        recycle.setLayoutManager(new LinearLayoutManager(this, 1,false));
+        recycle.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         bookItem= new ArrayList<>();
         loadRecyclerViewData();
         // adListener is assigned after this call. onResume runs after onCreate, so it is set by

@@ -82,7 +82,7 @@ public class Task_Main extends AppCompatActivity {
 
         prf = new VisitStore(this);
 
-        tasknotice = (TextView) findViewById(R.id.tasknoticeid);
+        tasknotice = findViewById(R.id.tasknoticeid);
         spbtvid = findViewById(R.id.spbtvid);
         endvisit = findViewById(R.id.endvisit);
 

@@ -54,7 +54,7 @@ public class Top_User_List extends AppCompatActivity {
         setContentView(R.layout.activity_top__user__list);
 
         appConfig = new QuizConfig();
-        recyclerView = (RecyclerView) findViewById(R.id.recylerviewid22);
+        recyclerView = findViewById(R.id.recylerviewid22);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         lisynameit = new ArrayList<>();

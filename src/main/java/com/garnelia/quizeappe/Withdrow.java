@@ -79,17 +79,17 @@ public class Withdrow extends AppCompatActivity {
         startAppAd = new StartAppAd(this);
         startAppAd.showAd();
 
-        Button send = (Button) findViewById(R.id.paymentrequestsent);
-        paynumid = (EditText) findViewById(R.id.paymentnumberid2);
-        howmuchid = (EditText) findViewById(R.id.howmychpaymentid2);
-        balancetextviewid = (TextView) findViewById(R.id.balancetextv);
-        bkashid = (LinearLayout) findViewById(R.id.bkashid);
-        flxiloadid = (LinearLayout) findViewById(R.id.flxiloadid);
-        rocketid = (LinearLayout) findViewById(R.id.rocketid);
-        nagodid = (LinearLayout) findViewById(R.id.nagodid);
+        Button send = findViewById(R.id.paymentrequestsent);
+        paynumid = findViewById(R.id.paymentnumberid2);
+        howmuchid = findViewById(R.id.howmychpaymentid2);
+        balancetextviewid = findViewById(R.id.balancetextv);
+        bkashid = findViewById(R.id.bkashid);
+        flxiloadid = findViewById(R.id.flxiloadid);
+        rocketid = findViewById(R.id.rocketid);
+        nagodid = findViewById(R.id.nagodid);
 
 
-        TextView payn = (TextView) findViewById(R.id.coinrate);
+        TextView payn = findViewById(R.id.coinrate);
         payn.setText(sp.getPrefs().getString("payn", "Null"));
         sp.getEditor().putString("payment", "Flxiload").commit();
 
