@@ -9,8 +9,8 @@ import org.json.JSONObject;
 public class CountryResponseListener implements Response.Listener<JSONObject> {
     public final Splash splash;
 
-    public CountryResponseListener(Splash splash2) {
-        this.splash = splash2;
+    public CountryResponseListener(Splash splash) {
+        this.splash = splash;
     }
 
     @Override

@@ -14,12 +14,12 @@ public class QuizConfig {
     public String geoIpUrl = System.getProperty("quiz.geoIpUrl", "https://freegeoip.app/json/");
     public String appApiUrl = baseUrl + "/app-api.php";
     public String userDataUrl = baseUrl + "/getuserdata.php";
-    public String topUserListUrl = (baseUrl + "/topuserlist.php");
-    public String paymentRequestUrl = (baseUrl + "/paymentrequest.php");
-    public String rootUrl = (baseUrl + "");
-    public String rateUpdateUrl = (baseUrl + "/updratescor.php");
-    public String paymentListUrl = (baseUrl + "/userpaymentlist.php");
-    public String fallbackUrl = (baseUrl + "");
+    public String topUserListUrl = baseUrl + "/topuserlist.php";
+    public String paymentRequestUrl = baseUrl + "/paymentrequest.php";
+    public String rootUrl = baseUrl;
+    public String rateUpdateUrl = baseUrl + "/updratescor.php";
+    public String paymentListUrl = baseUrl + "/userpaymentlist.php";
+    public String fallbackUrl = baseUrl;
 
     public static void playClickSound(Activity act) {
         play(act, R.raw.click);

@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 public class QuizPrefs {
     public Context c;
 
-    public QuizPrefs(Context c2) {
-        this.c = c2;
+    public QuizPrefs(Context c) {
+        this.c = c;
     }
 
     public final SharedPreferences getPrefs() {
